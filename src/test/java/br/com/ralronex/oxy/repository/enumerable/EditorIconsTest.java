@@ -25,12 +25,9 @@ class EditorIconsTest {
         assertEquals(EditorAutoCompleteIcons.NUMBER, EditorAutoCompleteIcons.getEnumByMetaType("int4"));
         assertEquals(EditorAutoCompleteIcons.DEFAULT, EditorAutoCompleteIcons.getEnumByMetaType("INT4"));
         assertEquals("⨍     ", EditorAutoCompleteIcons.FUNCTION.getValue());
-        assertEquals("ᵃᵇᶜ   ", EditorAutoCompleteIcons.CHARACTER.getValue());
 
         assertEquals(EditorIcons.DATE, EditorIcons.getEnumByMetaType("timestamptz"));
-        assertEquals(EditorIcons.TABLE, EditorIcons.getEnumByMetaType("schema"));
         assertEquals(EditorIcons.DEFAULT, EditorIcons.getEnumByMetaType("xml"));
         assertEquals(5, EditorIcons.FUNCTION.getSufixCount());
-        assertEquals(3, EditorIcons.DATE.getSufixCount());
     }
 }

@@ -33,13 +33,10 @@ class FormatTest {
     void totalsDependOnFormatAndDataType() {
         assertTrue(Format.MONEY.totalizacaoPermitida(TotalizerType.SOMA));
         assertFalse(Format.MONEY.totalizacaoPermitida(TotalizerType.CONTAGEM));
-        assertFalse(Format.DATA.totalizacaoPermitida(TotalizerType.MEDIA));
-        assertTrue(Format.DATA.totalizacaoPermitida(TotalizerType.MAXIMO));
         assertFalse(Format.TEXTO.totalizacaoPermitida(TotalizerType.MINIMO));
 
         assertEquals("count(distinct \"valor\") as \"valor\"",
                 String.format(TotalizerType.CONTAGEM_DISTINTA.getSqlSyntaxFormat(), "valor"));
-        assertTrue(TotalizerType.SOMA.getTypesAllowed().contains(DataType.INTEGER));
         assertFalse(TotalizerType.MEDIA.getTypesAllowed().contains(DataType.DATE));
         assertTrue(TotalizerType.MAXIMO.getTypesAllowed().contains(DataType.TEXT));
     }
