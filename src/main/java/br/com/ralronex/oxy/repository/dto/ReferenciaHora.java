@@ -85,6 +85,11 @@ public class ReferenciaHora implements Serializable {
     if (bigDecimal.scale() > 0) {
       minuto = (decimalToMinuto(raw.split("[.]")[1]));
     }
+    // A fraction just under one rounds to 60 minutes, which carry into the hour.
+    if ("60".equals(minuto)) {
+      hora = decimalToHora(String.valueOf(Integer.parseInt(hora) + 1));
+      minuto = "00";
+    }
     return String.format("%s:%s", hora, minuto);
   }
 
@@ -113,7 +118,7 @@ public class ReferenciaHora implements Serializable {
     if (haMuitosZerosAposAVirgula(value)) {
       referenciaHora.hora = formatarZerosAposAVirgula(value);
     } else {
-      referenciaHora.hora = value;
+      referenciaHora.hora = value.replace(".", ":");
     }
     return referenciaHora;
   }

@@ -14,7 +14,9 @@ import javax.validation.constraints.NotNull;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 import lombok.NoArgsConstructor;
+import lombok.ToString;
 
 @Data
 @AllArgsConstructor
@@ -33,10 +35,12 @@ public class ReportMenuDTO {
 	private String tenant;
 
 	/**
-	 * Excluded from JSON so serializing a child does not loop back through its parent and recurse
-	 * endlessly.
+	 * Excluded from JSON, equals, hashCode and toString so a child does not loop back through its
+	 * parent and recurse endlessly.
 	 */
 	@JsonIgnore
+	@EqualsAndHashCode.Exclude
+	@ToString.Exclude
 	private ReportMenuDTO parentReportMenu;
 
 	/**

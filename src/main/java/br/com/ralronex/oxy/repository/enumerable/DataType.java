@@ -67,7 +67,7 @@ public enum DataType implements EnumConverter<DataType, String> {
 
         // NUMERIC or DECIMAL columns with scale 0 hold whole numbers, so they are treated as
         // INTEGER. For example NUMERIC(10,0) gives INTEGER and NUMERIC(10,2) gives DECIMAL.
-        if (DECIMAL.getIntTypes().contains(type) && scale == 0) {
+        if ((type == Types.NUMERIC || type == Types.DECIMAL) && scale == 0) {
             return INTEGER;
         }
 

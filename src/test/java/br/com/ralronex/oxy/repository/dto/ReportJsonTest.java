@@ -17,6 +17,7 @@ import br.com.ralronex.oxy.repository.enumerable.SystemParam;
 import com.fasterxml.jackson.databind.JsonMappingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.UUID;
 
@@ -77,6 +78,10 @@ class ReportJsonTest {
         assertTrue(json.contains("\"strategy\":{\"value\":\"ONE_A_ONE\",\"descricao\":\"Consulta por registro\"}"), json);
         assertTrue(json.contains("\"childrenReportMenu\":[{") && !json.contains("parentReportMenu"), json);
         assertEquals(json, mapper.writeValueAsString(mapper.readValue(json, ReportDTO.class)));
+        var menuLido = mapper.readValue(mapper.writeValueAsString(menu), ReportMenuDTO.class);
+        assertEquals(menu, menuLido);
+        assertEquals(menu.hashCode(), menuLido.hashCode());
+        assertTrue(menu.toString().contains("descricao=Notas"), menu.toString());
 
         var interno = new RelatorioInternoDTO(2L, "notas", Modulo.CONSOLE, "Console", "Notas", List.of(param));
         assertEquals(interno, mapper.readValue(mapper.writeValueAsString(interno), RelatorioInternoDTO.class));
@@ -95,6 +100,9 @@ class ReportJsonTest {
     void referenciaHoraIsItsTextAndResponsesHideTheThrowable() throws Exception {
         assertEquals("\"08:30\"", mapper.writeValueAsString(ReferenciaHora.fromHora("08:30")));
         assertEquals("07:45", mapper.readValue("\"07:45\"", ReferenciaHora.class).getHora());
+        var comPonto = mapper.readValue("\"08.30\"", ReferenciaHora.class);
+        assertEquals(0, new BigDecimal("8.5").compareTo(comPonto.getBigDecimal()));
+        assertTrue(comPonto.isMinutoValid());
 
         String json = mapper.writeValueAsString(APIResponseDTO.invalid("Falhou", new IllegalStateException("segredo")));
         assertTrue(json.contains("Falhou"), json);

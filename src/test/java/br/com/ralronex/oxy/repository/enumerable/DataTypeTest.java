@@ -23,14 +23,15 @@ class DataTypeTest {
         try (var connection = DriverManager.getConnection("jdbc:h2:mem:datatype");
              var statement = connection.createStatement()) {
             statement.execute("create table nota (nome varchar(20), qtd numeric(10,0), valor numeric(10,2), "
-                    + "emissao date, hora time, criado timestamp, pago boolean, arquivo varbinary(10), extra json)");
+                    + "emissao date, hora time, criado timestamp, pago boolean, arquivo varbinary(10), extra json, "
+                    + "peso double precision)");
             var metaData = statement.executeQuery("select * from nota").getMetaData();
 
             var tipos = IntStream.rangeClosed(1, metaData.getColumnCount())
                     .mapToObj(i -> DataType.fromResultSetMetaData(metaData, i)).collect(Collectors.toList());
 
             assertEquals(List.of(DataType.TEXT, DataType.INTEGER, DataType.DECIMAL, DataType.DATE, DataType.TIME,
-                    DataType.DATE_TIME, DataType.BOOLEAN, DataType.BYTE, DataType.TEXT), tipos);
+                    DataType.DATE_TIME, DataType.BOOLEAN, DataType.BYTE, DataType.TEXT, DataType.DECIMAL), tipos);
         }
         assertFalse(DataType.inputType().contains(DataType.OBJECT));
         assertTrue(DataType.inputType().contains(DataType.DATE_TIME));
