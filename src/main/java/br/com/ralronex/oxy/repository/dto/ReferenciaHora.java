@@ -34,7 +34,7 @@ public class ReferenciaHora implements Serializable {
    * Requires "H:M" text. Only checks that the minutes are below 60.
    */
   public boolean isMinutoValid() {
-    var valorMinuto = Double.valueOf(Integer.parseInt(hora.split("[:]")[1]));
+    var valorMinuto = Integer.parseInt(hora.split("[:]")[1]);
     return valorMinuto < MINUTOS;
   }
 
@@ -83,7 +83,7 @@ public class ReferenciaHora implements Serializable {
     var hora = decimalToHora(raw.split("[.]")[0]);
     String minuto = "00";
     if (bigDecimal.scale() > 0) {
-      minuto = (decimalToMinuto(raw.split("[.]")[1]));
+      minuto = decimalToMinuto(raw.split("[.]")[1]);
     }
     // A fraction just under one rounds to 60 minutes, which carry into the hour.
     if ("60".equals(minuto)) {
@@ -132,8 +132,7 @@ public class ReferenciaHora implements Serializable {
     var casasAntesDaVirgula = rawArr[0];
     var casasAposAVirgula = rawArr[1];
     casasAposAVirgula = casasAposAVirgula.substring(0, 2);
-    CharSequence[] charSequences = {casasAntesDaVirgula, casasAposAVirgula};
-    return String.join(":", charSequences);
+    return String.join(":", casasAntesDaVirgula, casasAposAVirgula);
   }
 
   /**

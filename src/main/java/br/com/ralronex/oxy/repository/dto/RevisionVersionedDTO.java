@@ -39,10 +39,9 @@ public class RevisionVersionedDTO {
         Object[] dataArray = Arrays.copyOfRange(rev, 3, rev.length);
         String[] propertyNames = fields.split(",");
         for (int i = 0; i < dataArray.length; i++) {
-            Object o = dataArray[i];
             // Throws ArrayIndexOutOfBoundsException if there are fewer field names than data
             // values; extra names are ignored.
-            dataObject.put(propertyNames[i], o);
+            dataObject.put(propertyNames[i], dataArray[i]);
         }
         this.data = dataObject;
     }
