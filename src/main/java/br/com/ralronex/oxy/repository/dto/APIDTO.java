@@ -118,18 +118,18 @@ public class APIDTO {
         if (getQueryParams().isEmpty()) return uri;
 
         List<QueryAPIParamDTO> blankValues = getQueryParams().stream()
-                .filter(pv -> pv.isRequerido() && StringUtils.isBlank(pv.getValue())).collect(Collectors.toList());
+                .filter(qp -> qp.isRequerido() && StringUtils.isBlank(qp.getValue())).collect(Collectors.toList());
 
         if (!blankValues.isEmpty()) {
             String names = blankValues.stream().map(QueryAPIParamDTO::getNome).collect(Collectors.joining(", "));
             throw new EloValidationException(String.format("Os query params não foram informados (%s)", names));
         }
 
-        String tempUri = uri;
+        String tempUri;
         // Appends with "&" when the URL already carries a query string. If every param is blank
         // the result ends in a bare "?" or "&".
         if (uri.contains("?")) tempUri = uri + "&";
-        else tempUri =  uri + "?";
+        else tempUri = uri + "?";
 
         return tempUri + getQueryParams().stream().filter(qp -> StringUtils.isNotBlank(qp.getValue()))
                 .map(qp -> qp.getNome() + "=" + qp.getValue()).collect(Collectors.joining("&"));
