@@ -40,8 +40,7 @@ public class QuerySQLDTO {
   @Transient
   public Collection<String> getParams() {
     return NamedParameterUtils.buildSqlParameterList(NamedParameterUtils.parseSqlStatement(sql),
-        new MapSqlParameterSource
-    ()).stream().map(SqlParameter::getName).collect(Collectors.toSet());
+        new MapSqlParameterSource()).stream().map(SqlParameter::getName).collect(Collectors.toSet());
   }
 
   /**
