@@ -38,11 +38,11 @@ public class ModeloArquivoParametroDTO {
   /**
    * The name is not copied and stays null.
    */
-  public static ModeloArquivoParametroDTO of(ArquivoGeradoParametroDTO arquivoGeradoParametrodto) {
+  public static ModeloArquivoParametroDTO of(ArquivoGeradoParametroDTO arquivoGeradoParametro) {
     var dto = new ModeloArquivoParametroDTO();
-    dto.setIdentificador(arquivoGeradoParametrodto.getIdentificador());
-    dto.setTipoCampo(arquivoGeradoParametrodto.getTipoCampo());
-    dto.setValor(arquivoGeradoParametrodto.getValor());
+    dto.setIdentificador(arquivoGeradoParametro.getIdentificador());
+    dto.setTipoCampo(arquivoGeradoParametro.getTipoCampo());
+    dto.setValor(arquivoGeradoParametro.getValor());
     return dto;
   }
 

@@ -50,8 +50,8 @@ public enum Format implements EnumConverter<Format, String> {
         try {
             // Input must start with an ISO date. The mask uses A for year and D for day, so
             // "DD/MM/AAAA" becomes "dd/MM/yyyy".
-            var formatter = new SimpleDateFormat("yyyy-MM-dd").parse(param);
-            return new SimpleDateFormat(mask.replaceAll("A", "y").replaceAll("D", "d")).format(formatter);
+            var data = new SimpleDateFormat("yyyy-MM-dd").parse(param);
+            return new SimpleDateFormat(mask.replaceAll("A", "y").replaceAll("D", "d")).format(data);
         }catch (Exception e){
             return param;
         }
